@@ -1,0 +1,36 @@
+package com.prilavan.www;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import net.minecraft.class_304;
+import net.minecraft.class_746;
+import org.junit.jupiter.api.Test;
+import stubs.fabric.Game;
+
+class StartWithoutWorldEditTest {
+
+    @Test
+    void warnsAndNoKeyActsThoughTheKeysAreInTheControls() throws Exception {
+        List<String> log = new ArrayList<>();
+        Logger.getLogger("WorldEditExpress").addHandler(new Handler() {
+            @Override public void publish(LogRecord r) { log.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
+
+        class_746 player = WorldEditExpressExample.start(false, true, 0, "minecraft:stone");
+        Game.press("334");
+        Game.press("key.binding_undo.worldedit");
+
+        assertEquals(List.of("WorldEditExpress > WorlEdit is not loaded in current instance."), log);
+        assertEquals(26, class_304.CONTROLS.size());
+        assertEquals(List.of(), player.sent);
+        assertEquals(List.of(), player.chat);
+    }
+}

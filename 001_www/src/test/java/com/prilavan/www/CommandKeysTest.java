@@ -12,7 +12,7 @@ class CommandKeysTest {
 
     @Test
     void eachKeySendsItsCommandWithItsMessage() throws Exception {
-        class_746 player = WorldEditExpressExample.start(true, true, 0, "minecraft:oak_planks");
+        class_746 player = Game.startClient(List.of("worldedit"), true, 0, "Player", "minecraft:oak_planks");
         Game.press("334");
         Game.press("334");
         player.chat.clear();

@@ -12,7 +12,7 @@ class PositionKeysTest {
 
     @Test
     void hposAndPosShareOneAlternation() throws Exception {
-        class_746 player = WorldEditExpressExample.start(true, true, 0, "minecraft:stone");
+        class_746 player = Game.startClient(List.of("worldedit"), true, 0, "Player", "minecraft:stone");
         for (String key : List.of("49", "key.binding_pos1and2.worldedit", "49", "49", "key.binding_pos1and2.worldedit")) {
             Game.press(key);
         }

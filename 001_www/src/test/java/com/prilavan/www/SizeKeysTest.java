@@ -12,7 +12,7 @@ class SizeKeysTest {
 
     @Test
     void plusReportsTheNewSizeAndMinusStopsAtZeroSilentlyFromOne() throws Exception {
-        class_746 player = WorldEditExpressExample.start(true, true, 0, "minecraft:stone");
+        class_746 player = Game.startClient(List.of("worldedit"), true, 0, "Player", "minecraft:stone");
         for (String key : List.of("334", "334", "334", "333", "333", "333", "333")) {
             Game.press(key);
         }

@@ -24,7 +24,7 @@ class StartWithoutWorldEditTest {
             @Override public void close() { }
         });
 
-        class_746 player = WorldEditExpressExample.start(false, true, 0, "minecraft:stone");
+        class_746 player = Game.startClient(List.of(), true, 0, "Player", "minecraft:stone");
         Game.press("334");
         Game.press("key.binding_undo.worldedit");
 

@@ -291,11 +291,11 @@ public class WorldEditExpress implements ClientModInitializer {
 			@Override
 			protected void execute(class_1657 player) {
 				
-				// The flag flips before the command is chosen, the reverse of the hpos binding.
-				// With a fresh flag, the first press sends //pos2.
-				WorldEditExpress.hasEnabledCommand_POS = !WorldEditExpress.hasEnabledCommand_POS;
+				// The command is chosen before the flag flips, as in the hpos binding, so the two
+				// keys carry on one alternation.
 				WorldEditExpress.sendCommand(WorldEditExpress.hasEnabledCommand_POS ? "//pos2" : "//pos1");
 				WorldEditExpress.tellraw(player, "command " + (WorldEditExpress.hasEnabledCommand_POS ? "//pos2" : "//pos1") + " executed.");
+				WorldEditExpress.hasEnabledCommand_POS = !WorldEditExpress.hasEnabledCommand_POS;
 			}
 		},
 		new ExpressBinding("key.binding_chunk.worldedit", -1) {

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's player (class_1657): its chat lines and what it holds.
+// Stand-in for Minecraft's player (class_1657): its profile, its chat lines and what it holds.
 package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -10,6 +12,15 @@ public class class_1657 {
     /** Host side: the chat lines shown to this player. */
     public final List<String> chat = new ArrayList<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
+    private final GameProfile profile;
+
+    public class_1657(GameProfile profile) {
+        this.profile = profile;
+    }
+
+    public GameProfile method_7334() {
+        return profile;
+    }
 
     public void method_7353(class_2561 message, boolean overlay) {
         chat.add(message.getString());

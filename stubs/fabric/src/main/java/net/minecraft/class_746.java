@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's client player (class_746): what it sends to the server is recorded, as the server and WorldEdit are not rebuilt.
 package net.minecraft;
 
+import com.mojang.authlib.GameProfile;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,8 @@ public class class_746 extends class_1657 {
     private final int permissionLevel;
 
     /** Host side: a player with that permission level on the server. */
-    public class_746(int permissionLevel) {
+    public class_746(GameProfile profile, int permissionLevel) {
+        super(profile);
         this.permissionLevel = permissionLevel;
     }
 

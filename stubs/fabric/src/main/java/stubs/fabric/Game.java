@@ -1,6 +1,7 @@
 // Stand-in for the game's own part (Minecraft started by Fabric Loader): loads a mod, presses keys and runs client ticks.
 package stubs.fabric;
 
+import com.mojang.authlib.GameProfile;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,15 +11,26 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1074;
+import net.minecraft.class_1304;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_746;
 
 public final class Game {
     private Game() {
@@ -57,6 +69,45 @@ public final class Game {
             }
         }
         return id;
+    }
+
+    /**
+     * Starts the client (in single player, or on a server where the player has that permission
+     * level) with the mod and the other mods given, then joins a world as the named player holding
+     * the item, which the game registers.
+     */
+    public static class_746 startClient(Collection<String> otherMods, boolean singlePlayer, int level, String name, String item) throws Exception {
+        class_310 client = new class_310(singlePlayer);
+        class_1792 held = class_2378.method_10230(class_2378.field_11142, new class_2960(item), new class_1792(new class_1792.class_1793()));
+        start(otherMods, "client");
+        client.field_1724 = new class_746(new GameProfile(UUID.randomUUID(), name), level);
+        client.field_1724.method_5673(class_1304.field_6173, new class_1799(held));
+        return client.field_1724;
+    }
+
+    /** Presses the keys in turn, printing after each what the player sent and saw. */
+    public static void play(class_746 player, List<String> keys) {
+        for (String key : keys) {
+            int sent = player.sent.size();
+            int chat = player.chat.size();
+            press(key);
+            System.out.println("> " + key);
+            player.sent.subList(sent, player.sent.size()).forEach(s -> System.out.println("  sent: " + s));
+            player.chat.subList(chat, player.chat.size()).forEach(s -> System.out.println("  chat: " + s));
+        }
+    }
+
+    /** The game's console: prints the log lines. */
+    public static void printLog() {
+        Logger root = Logger.getLogger("");
+        for (Handler h : root.getHandlers()) {
+            root.removeHandler(h);
+        }
+        root.addHandler(new Handler() {
+            @Override public void publish(LogRecord r) { System.out.println("  log: " + r.getLevel() + " " + r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
     }
 
     /** The player presses a key (its code, or a binding's name), then the client runs one tick. */

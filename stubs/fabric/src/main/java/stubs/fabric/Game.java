@@ -20,6 +20,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1074;
@@ -63,7 +64,9 @@ public final class Game {
         for (String kind : kinds) {
             for (JsonElement entrypoint : entrypoints.getAsJsonArray(kind)) {
                 Object initializer = Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance();
-                if (kind.equals("client")) {
+                if (kind.equals("main")) {
+                    ((ModInitializer) initializer).onInitialize();
+                } else {
                     ((ClientModInitializer) initializer).onInitializeClient();
                 }
             }

@@ -11,4 +11,8 @@ public class class_1297 {
         this.type = type;
         this.world = world;
     }
+
+    /** One game tick of the entity: nothing more in the stand-in. */
+    public void method_5773() {
+    }
 }

@@ -15,6 +15,10 @@ public class class_1309 extends class_1297 {
         return equipment.get(slot);
     }
 
+    /** The entity's movement in a tick: nothing more in the stand-in. */
+    public void method_6007() {
+    }
+
     public void method_5673(class_1304 slot, class_1799 stack) {
         equipment.put(slot, stack);
     }

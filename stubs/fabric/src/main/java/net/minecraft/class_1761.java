@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_1761 {
     public static final class_1761 field_7914 = new class_1761("redstone");
+    public static final class_1761 field_7932 = new class_1761("misc");
 
     private final String name;
 

@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-public class class_1937 {
+public class class_1937 implements class_5425 {
     /** Host side: the block events queued, in order. */
     public final List<BlockEvent> blockEvents = new ArrayList<>();
 

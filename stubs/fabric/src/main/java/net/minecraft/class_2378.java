@@ -8,6 +8,7 @@ import java.util.Map;
 public class class_2378<T> implements Iterable<T> {
     public static final class_2378<class_1792> field_11142 = new class_2378<>();
     public static final class_2378<class_2248> field_11146 = new class_2378<>();
+    public static final class_2378<class_1299<?>> field_11145 = new class_2378<>();
 
     private final Map<T, class_2960> ids = new LinkedHashMap<>();
 

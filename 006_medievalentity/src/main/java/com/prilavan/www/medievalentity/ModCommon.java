@@ -1,7 +1,7 @@
 package com.prilavan.www.medievalentity;
 
+import com.prilavan.libraryferret.conf.Props;
 import com.prilavan.www.medievalentity.conf.Configuration;
-import com.prilavan.www.medievalentity.conf.Props;
 import com.prilavan.www.medievalentity.entity.KnightDesertEntity;
 import com.prilavan.www.medievalentity.entity.KnightForestEntity;
 import com.prilavan.www.medievalentity.entity.KnightHillsEntity;
@@ -24,8 +24,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_4048;
 
 /**
- * The Props fields here are never passed to Configuration.registry in this file, so save() writes
- * only the keys that other code registers.
+ * The settings the mod reads are registered in the static block below, before the first
+ * Configuration.get(), so save() writes each of them with its default where the file lacks it.
  */
 public class ModCommon implements ModInitializer {
 
@@ -60,6 +60,13 @@ public class ModCommon implements ModInitializer {
 
     public static final Props KN_HILLS_MIN_GROUP_SIZE = new Props("number.knight_hills.min.size_groupe","3");
     public static final Props KN_HILLS_MAX_GROUP_SIZE = new Props("number.knight_hills.max.size_groupe","8");
+
+    static {
+        Configuration.registry(ENABLED_EQUIPEMENT,
+                KN_FOREST_MIN_GROUP_SIZE, KN_FOREST_MAX_GROUP_SIZE, KN_SWAMP_MIN_GROUP_SIZE, KN_SWAMP_MAX_GROUP_SIZE,
+                KN_DESERT_MIN_GROUP_SIZE, KN_DESERT_MAX_GROUP_SIZE, KN_MOUNTS_MIN_GROUP_SIZE, KN_MOUNTS_MAX_GROUP_SIZE,
+                KN_HILLS_MIN_GROUP_SIZE, KN_HILLS_MAX_GROUP_SIZE);
+    }
 
     //
     //  Registry Entity

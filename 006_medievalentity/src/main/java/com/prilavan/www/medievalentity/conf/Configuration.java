@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import com.prilavan.libraryferret.conf.Props;
 import com.prilavan.www.medievalentity.ModCommon;
 
 import net.fabricmc.loader.FabricLoader;

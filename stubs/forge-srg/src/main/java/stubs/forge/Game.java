@@ -25,8 +25,6 @@ import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public final class Game {
@@ -35,8 +33,7 @@ public final class Game {
 
     /**
      * Starts the game as that side (the client in the working directory, the game directory), then
-     * builds the mod as Forge does: the language of its assets, its @Mod class through a new loading
-     * context, and the subscribers given on the bus their @EventBusSubscriber names. Returns the
+     * builds the mod as Forge does with the language of its assets (see ModLoader.build). Returns the
      * mod's bus.
      */
     public static IEventBus loadMod(Dist dist, Class<?> modClass, Class<?>... subscribers) throws Exception {
@@ -52,20 +49,7 @@ public final class Game {
                 }
             }
         }
-        IEventBus modBus = FMLJavaModLoadingContext.begin().getModEventBus();
-        modClass.getDeclaredConstructor().newInstance();
-        for (Class<?> subscriber : subscribers) {
-            Mod.EventBusSubscriber subscribe = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
-            (subscribe.bus() == Mod.EventBusSubscriber.Bus.FORGE ? MinecraftForge.EVENT_BUS : modBus).register(subscriber);
-        }
-        return modBus;
-    }
-
-    /** Posts common setup on the mod bus, then runs the work enqueued during it on this, the main, thread. */
-    public static void commonSetup(IEventBus modBus) {
-        FMLCommonSetupEvent event = new FMLCommonSetupEvent();
-        modBus.post(event);
-        event.work.forEach(Runnable::run);
+        return ModLoader.build(modClass, subscribers);
     }
 
     /**

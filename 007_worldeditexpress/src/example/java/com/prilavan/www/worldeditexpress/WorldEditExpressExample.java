@@ -7,6 +7,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.IEventBus;
 import stubs.forge.Game;
+import stubs.forge.ModLoader;
 
 /**
  * Does Forge's part: builds the mod on the client (or a dedicated server), subscribes MyListener
@@ -37,7 +38,7 @@ public class WorldEditExpressExample {
             }
         }
         IEventBus modBus = Game.loadMod(dist, WorldEditExpress.class, MyListener.class);
-        Game.commonSetup(modBus);
+        ModLoader.commonSetup(modBus);
         if (dist == Dist.CLIENT) {
             LocalPlayer player = Game.join(singlePlayer, level, item);
             Game.play(player, keys);

@@ -8,12 +8,13 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 import stubs.forge.Game;
+import stubs.forge.ModLoader;
 
 class KeysTest {
 
     @Test
     void keyInputSendsTheCommandsWithTheirMessages() throws Exception {
-        Game.commonSetup(Game.loadMod(Dist.CLIENT, WorldEditExpress.class, MyListener.class));
+        ModLoader.commonSetup(Game.loadMod(Dist.CLIENT, WorldEditExpress.class, MyListener.class));
         LocalPlayer player = Game.join(true, 0, "minecraft:oak_log");
         for (String key : List.of("334", "334", "333", "333", "333", "334", "82", "key.binding_pyramid.worldedit",
                 "49", "key.binding_pos1and2.worldedit", "49")) {

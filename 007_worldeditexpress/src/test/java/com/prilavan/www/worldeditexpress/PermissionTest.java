@@ -8,12 +8,13 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 import stubs.forge.Game;
+import stubs.forge.ModLoader;
 
 class PermissionTest {
 
     @Test
     void belowLevelTwoOnAServerNothingIsSentAndTheAlternationStays() throws Exception {
-        Game.commonSetup(Game.loadMod(Dist.CLIENT, WorldEditExpress.class, MyListener.class));
+        ModLoader.commonSetup(Game.loadMod(Dist.CLIENT, WorldEditExpress.class, MyListener.class));
         LocalPlayer player = Game.join(false, 1, "minecraft:stone");
         Game.press("49");
 

@@ -14,6 +14,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import stubs.forge.Game;
+import stubs.forge.ModLoader;
 
 class StartOnClientTest {
 
@@ -24,7 +25,7 @@ class StartOnClientTest {
         PrintStream out = System.out;
         System.setOut(new PrintStream(console, true));
         try {
-            Game.commonSetup(Game.loadMod(Dist.CLIENT, WorldEditExpress.class, MyListener.class));
+            ModLoader.commonSetup(Game.loadMod(Dist.CLIENT, WorldEditExpress.class, MyListener.class));
         } finally {
             System.setOut(out);
         }

@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 import stubs.forge.Game;
+import stubs.forge.ModLoader;
 
 class StartOnServerTest {
 
@@ -17,7 +18,7 @@ class StartOnServerTest {
         PrintStream out = System.out;
         System.setOut(new PrintStream(console, true));
         try {
-            Game.commonSetup(Game.loadMod(Dist.DEDICATED_SERVER, WorldEditExpress.class, MyListener.class));
+            ModLoader.commonSetup(Game.loadMod(Dist.DEDICATED_SERVER, WorldEditExpress.class, MyListener.class));
         } finally {
             System.setOut(out);
         }

@@ -1,5 +1,7 @@
 package com.prilavan.www.awesomedungeon.configuration;
 
+import com.prilavan.libraryferret.conf.Props;
+
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;

@@ -1,0 +1,49 @@
+// Stand-in for Forge's deferred register: makes and names its entries when the game posts the registry event.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.RegistryObject;
+
+public class DeferredRegister<T extends ForgeRegistryEntry<T>> {
+    private final IForgeRegistry<T> registry;
+    private final String modid;
+    private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+    private DeferredRegister(IForgeRegistry<T> registry, String modid) {
+        this.registry = registry;
+        this.modid = modid;
+    }
+
+    public static <B extends ForgeRegistryEntry<B>> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
+        return new DeferredRegister<>(registry, modid);
+    }
+
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+        entries.put(object, supplier);
+        return object;
+    }
+
+    public void register(IEventBus bus) {
+        bus.addListener(this::addEntries);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addEntries(RegistryEvent.Register<?> event) {
+        if (event.getRegistry() != registry) {
+            return;
+        }
+        entries.forEach((object, supplier) -> {
+            T value = supplier.get();
+            value.setRegistryName(object.name);
+            registry.register(value);
+            ((RegistryObject<T>) object).value = value;
+        });
+    }
+}

@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
 
+import com.prilavan.libraryferret.conf.Props;
 import net.minecraft.world.level.levelgen.StructureSettings;
 import org.junit.jupiter.api.Test;
 
@@ -25,5 +26,14 @@ class SettingsTest {
         assertEquals("awesomedungeon:disabled_witch_castle", AwesomeDungeonTest.registered().get(8));
         assertEquals("awesomedungeon:the_usine", AwesomeDungeonTest.registered().get(7));
         assertEquals(40, StructureSettings.f_64580_.get(Main.WITCH_CASTLE.get()).spacing());
+    }
+
+    @Test
+    void withNoClientTheSettingsClassOfTheStructuresReadsTheFileInTheWorkingDirectory() throws Exception {
+        Files.createDirectories(Path.of("config"));
+        Files.writeString(Path.of("config", "awesomedungeon_general_.properties"), "number.spacing.desert_temple_husk=60\n");
+
+        Props spacing = new Props("number.spacing.desert_temple_husk", "100");
+        assertEquals(60, com.prilavan.www.awesomedungeon.configuration.Configuration.get().getNumberOrDefault(spacing));
     }
 }

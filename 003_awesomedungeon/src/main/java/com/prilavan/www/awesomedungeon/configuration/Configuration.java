@@ -34,9 +34,9 @@ public class Configuration {
         if (instance == null) {
             System.err.println("Failed to load properties, instance minecraft is null!!!");
         }
-        // The file sits under the game directory's config folder; the path is fixed once per
-        // instance.
-        propertiesPath = instance.f_91069_.getPath() + "/config/awesomedungeon_general_.properties";
+        // The file sits under the game directory's config folder, which is the working directory
+        // when there is no client; the path is fixed once per instance.
+        propertiesPath = (instance == null ? "." : instance.f_91069_.getPath()) + "/config/awesomedungeon_general_.properties";
         properties = new Properties();
         load();
     }

@@ -2,11 +2,14 @@
 // Shared by the Forge stand-ins of both naming schemes (stubs/forge-srg and stubs/forge-mcp).
 package stubs.forge;
 
+import java.util.Arrays;
+
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public final class ModLoader {
     private ModLoader() {
@@ -14,13 +17,17 @@ public final class ModLoader {
 
     /**
      * Builds the @Mod class through a new loading context and subscribes the classes given to the
-     * bus their @EventBusSubscriber names. Returns the mod's bus.
+     * bus their @EventBusSubscriber names, if it names the side the game runs as. Returns the
+     * mod's bus.
      */
     public static IEventBus build(Class<?> modClass, Class<?>... subscribers) throws Exception {
         IEventBus modBus = FMLJavaModLoadingContext.begin().getModEventBus();
         modClass.getDeclaredConstructor().newInstance();
         for (Class<?> subscriber : subscribers) {
             Mod.EventBusSubscriber subscribe = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
+            if (!Arrays.asList(subscribe.value()).contains(FMLEnvironment.dist)) {
+                continue;
+            }
             (subscribe.bus() == Mod.EventBusSubscriber.Bus.FORGE ? MinecraftForge.EVENT_BUS : modBus).register(subscriber);
         }
         return modBus;

@@ -59,7 +59,8 @@ public class WorldEditExpress
         LOGGER.info("Setup WorldEditExpress ok.");
     }
 
-    public static ExpressBinding[] keys = {
+    // Key mappings are client classes, so a dedicated server gets no bindings.
+    public static ExpressBinding[] keys = FMLEnvironment.dist != Dist.CLIENT ? new ExpressBinding[0] : new ExpressBinding[] {
             new ExpressBinding("key.decremente_size.worldedit", GLFW.GLFW_KEY_KP_SUBTRACT)
             { @Override protected void execute(Player player) {
                 // The size only drops while the result stays above zero; a press at 1 resets it to

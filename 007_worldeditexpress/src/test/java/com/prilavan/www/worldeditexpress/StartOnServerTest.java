@@ -23,6 +23,7 @@ class StartOnServerTest {
             System.setOut(out);
         }
 
+        assertEquals(0, WorldEditExpress.keys.length);
         assertEquals("  log: WARN Warning worldeditexpress: Disabled because not running on the client." + System.lineSeparator(), console.toString());
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for Minecraft's key mapping: a press of its key queues a click that m_90857_ takes.
+// Stand-in for Minecraft's key mapping, a client class: a press of its key queues a click that m_90857_ takes.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class KeyMapping {
     /** Host side: the mappings in the game's controls. */
@@ -16,6 +19,10 @@ public class KeyMapping {
     private int clicks;
 
     public KeyMapping(String name, InputConstants.Type type, int code, String category) {
+        if (FMLEnvironment.dist != Dist.CLIENT) {
+            // A dedicated server has no client classes.
+            throw new NoClassDefFoundError("net/minecraft/client/KeyMapping on " + FMLEnvironment.dist);
+        }
         this.name = name;
         this.code = code;
         this.category = category;

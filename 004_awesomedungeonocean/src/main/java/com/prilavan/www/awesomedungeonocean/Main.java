@@ -74,12 +74,12 @@ public class Main {
 		// Runs when Main is first initialized, which is before the constructor touches
 		// ModStructures. That class reads these settings from its static fields, so they have to
 		// be registered first.
-		Configuration.registry(MOD_ID, new Props[]{
+		Configuration.registry(MOD_ID,
                 ENABLE_QUAD, SEPAR_QUAD, SPACE_QUAD, ENABLE_RUIN_PILLAGER, SEPAR_RUIN_PILLAGER, SPACE_RUIN_PILLAGER,
                 ENABLE_RUIN_TEMPLE, SEPAR_RUIN_TEMPLE, SPACE_RUIN_TEMPLE, ENABLE_TEMPLE_QUAD, SEPAR_TEMPLE_QUAD, SPACE_TEMPLE_QUAD,
                 ENABLE_COLUMN_TEMPLE, SEPAR_COLUMN_TEMPLE, SPACE_COLUMN_TEMPLE, ENABLE_WARN_TEMPLE, SEPAR_WARN_TEMPLE, SPACE_WARN_TEMPLE,
                 ENABLE_OCEAN_CAGE, SEPAR_OCEAN_CAGE, SPACE_OCEAN_CAGE
-        });
+        );
 	}
 
 	public Main(){

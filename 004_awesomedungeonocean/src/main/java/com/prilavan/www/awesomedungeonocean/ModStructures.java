@@ -100,47 +100,47 @@ class ModStructures {
 	 * here. The third constructor argument differs for each structure.
 	 */
 	public static void setupStructures() {
-		setupMapSpacingAndLand((Structure<NoFeatureConfig>) OCEAN_QUAD.get(), new StructureSeparationSettings(
+		setupMapSpacingAndLand(OCEAN_QUAD.get(), new StructureSeparationSettings(
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SEPAR_QUAD),
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SPACE_QUAD),
 				254835856), true);
-		registerConfiguredStructures((Structure<NoFeatureConfig>) OCEAN_QUAD.get(), OCEAN_QUAD_ID);
+		registerConfiguredStructures(OCEAN_QUAD.get(), OCEAN_QUAD_ID);
 
-		setupMapSpacingAndLand((Structure<NoFeatureConfig>) OCEAN_RUIN_PILLAGER.get(), new StructureSeparationSettings(
+		setupMapSpacingAndLand(OCEAN_RUIN_PILLAGER.get(), new StructureSeparationSettings(
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SEPAR_RUIN_PILLAGER),
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SPACE_RUIN_PILLAGER),
 				254145856), true);
-		registerConfiguredStructures((Structure<NoFeatureConfig>) OCEAN_RUIN_PILLAGER.get(), OCEAN_RUIN_PILLAGER_ID);
+		registerConfiguredStructures(OCEAN_RUIN_PILLAGER.get(), OCEAN_RUIN_PILLAGER_ID);
 
-		setupMapSpacingAndLand((Structure<NoFeatureConfig>) OCEAN_RUIN_TEMPLE.get(), new StructureSeparationSettings(
+		setupMapSpacingAndLand(OCEAN_RUIN_TEMPLE.get(), new StructureSeparationSettings(
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SEPAR_RUIN_TEMPLE),
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SPACE_RUIN_TEMPLE),
 				25482856), true);
-		registerConfiguredStructures((Structure<NoFeatureConfig>) OCEAN_RUIN_TEMPLE.get(), OCEAN_RUIN_TEMPLE_ID);
+		registerConfiguredStructures(OCEAN_RUIN_TEMPLE.get(), OCEAN_RUIN_TEMPLE_ID);
 
-		setupMapSpacingAndLand((Structure<NoFeatureConfig>) OCEAN_TEMPLE_QUAD.get(), new StructureSeparationSettings(
+		setupMapSpacingAndLand(OCEAN_TEMPLE_QUAD.get(), new StructureSeparationSettings(
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SEPAR_TEMPLE_QUAD),
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SPACE_TEMPLE_QUAD),
 				35482856), true);
-		registerConfiguredStructures((Structure<NoFeatureConfig>) OCEAN_TEMPLE_QUAD.get(), OCEAN_TEMPLE_QUAD_ID);
+		registerConfiguredStructures(OCEAN_TEMPLE_QUAD.get(), OCEAN_TEMPLE_QUAD_ID);
 
-		setupMapSpacingAndLand((Structure<NoFeatureConfig>) OCEAN_THE_COLUMN_TEMPLE.get(), new StructureSeparationSettings(
+		setupMapSpacingAndLand(OCEAN_THE_COLUMN_TEMPLE.get(), new StructureSeparationSettings(
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SEPAR_COLUMN_TEMPLE),
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SPACE_COLUMN_TEMPLE),
 				15482856), true);
-		registerConfiguredStructures((Structure<NoFeatureConfig>) OCEAN_THE_COLUMN_TEMPLE.get(), OCEAN_THE_COLUMN_TEMPLE_ID);
+		registerConfiguredStructures(OCEAN_THE_COLUMN_TEMPLE.get(), OCEAN_THE_COLUMN_TEMPLE_ID);
 
-		setupMapSpacingAndLand((Structure<NoFeatureConfig>) OCEAN_WARN_TEMPLE.get(), new StructureSeparationSettings(
+		setupMapSpacingAndLand(OCEAN_WARN_TEMPLE.get(), new StructureSeparationSettings(
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SEPAR_WARN_TEMPLE),
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SPACE_WARN_TEMPLE),
 				45482856), true);
-		registerConfiguredStructures((Structure<NoFeatureConfig>) OCEAN_WARN_TEMPLE.get(), OCEAN_WARN_TEMPLE_ID);
+		registerConfiguredStructures(OCEAN_WARN_TEMPLE.get(), OCEAN_WARN_TEMPLE_ID);
 
-		setupMapSpacingAndLand((Structure<NoFeatureConfig>) OCEAN_CAGE.get(), new StructureSeparationSettings(
+		setupMapSpacingAndLand(OCEAN_CAGE.get(), new StructureSeparationSettings(
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SEPAR_OCEAN_CAGE),
 				Configuration.get(Main.MOD_ID).getNumberOrDefault(Main.SPACE_OCEAN_CAGE),
 				45842856), true);
-		registerConfiguredStructures((Structure<NoFeatureConfig>) OCEAN_CAGE.get(), OCEAN_CAGE_ID);
+		registerConfiguredStructures(OCEAN_CAGE.get(), OCEAN_CAGE_ID);
 	}
 
 	/**
@@ -149,18 +149,18 @@ class ModStructures {
 	 * read.
 	 */
 	public static void biomeModification(BiomeLoadingEvent event) {
-		if (event.getName().equals(net.minecraft.world.biome.Biomes.field_76771_b.func_240901_a_())) {
-			event.getGeneration().getStructures().add(() -> ((Structure<NoFeatureConfig>) OCEAN_QUAD.get()).func_236391_a_(IFeatureConfig.field_202429_e));
-			event.getGeneration().getStructures().add(() -> ((Structure<NoFeatureConfig>) OCEAN_RUIN_PILLAGER.get()).func_236391_a_(IFeatureConfig.field_202429_e));
-		} else if (event.getName().equals(net.minecraft.world.biome.Biomes.field_150575_M.func_240901_a_())) {
-			event.getGeneration().getStructures().add(() -> ((Structure<NoFeatureConfig>) OCEAN_TEMPLE_QUAD.get()).func_236391_a_(IFeatureConfig.field_202429_e));
-			event.getGeneration().getStructures().add(() -> ((Structure<NoFeatureConfig>) OCEAN_THE_COLUMN_TEMPLE.get()).func_236391_a_(IFeatureConfig.field_202429_e));
-		} else if (event.getName().equals(net.minecraft.world.biome.Biomes.field_203615_U.func_240901_a_())) {
-			event.getGeneration().getStructures().add(() -> ((Structure<NoFeatureConfig>) OCEAN_WARN_TEMPLE.get()).func_236391_a_(IFeatureConfig.field_202429_e));
-		} else if (event.getName().equals(net.minecraft.world.biome.Biomes.field_203614_T.func_240901_a_())) {
-			event.getGeneration().getStructures().add(() -> ((Structure<NoFeatureConfig>) OCEAN_RUIN_TEMPLE.get()).func_236391_a_(IFeatureConfig.field_202429_e));
-		} else if (event.getName().equals(net.minecraft.world.biome.Biomes.field_203616_V.func_240901_a_())) {
-			event.getGeneration().getStructures().add(() -> ((Structure<NoFeatureConfig>) OCEAN_CAGE.get()).func_236391_a_(IFeatureConfig.field_202429_e));
+		if (event.getName().equals(Biomes.field_76771_b.func_240901_a_())) {
+			event.getGeneration().getStructures().add(() -> OCEAN_QUAD.get().func_236391_a_(IFeatureConfig.field_202429_e));
+			event.getGeneration().getStructures().add(() -> OCEAN_RUIN_PILLAGER.get().func_236391_a_(IFeatureConfig.field_202429_e));
+		} else if (event.getName().equals(Biomes.field_150575_M.func_240901_a_())) {
+			event.getGeneration().getStructures().add(() -> OCEAN_TEMPLE_QUAD.get().func_236391_a_(IFeatureConfig.field_202429_e));
+			event.getGeneration().getStructures().add(() -> OCEAN_THE_COLUMN_TEMPLE.get().func_236391_a_(IFeatureConfig.field_202429_e));
+		} else if (event.getName().equals(Biomes.field_203615_U.func_240901_a_())) {
+			event.getGeneration().getStructures().add(() -> OCEAN_WARN_TEMPLE.get().func_236391_a_(IFeatureConfig.field_202429_e));
+		} else if (event.getName().equals(Biomes.field_203614_T.func_240901_a_())) {
+			event.getGeneration().getStructures().add(() -> OCEAN_RUIN_TEMPLE.get().func_236391_a_(IFeatureConfig.field_202429_e));
+		} else if (event.getName().equals(Biomes.field_203616_V.func_240901_a_())) {
+			event.getGeneration().getStructures().add(() -> OCEAN_CAGE.get().func_236391_a_(IFeatureConfig.field_202429_e));
 		}
 	}
 
@@ -251,15 +251,15 @@ class ModStructures {
 	 */
 	private static void registerConfiguredStructures(Structure<NoFeatureConfig> structure, String identifierConfig) {
 		Registry<StructureFeature<?, ?>> registry = WorldGenRegistries.field_243654_f;
-		StructureFeature<?, ?> CONFIGURED_RUN_DOWN_HOUSE = structure.func_236391_a_(IFeatureConfig.field_202429_e);
+		StructureFeature<?, ?> configuredStructure = structure.func_236391_a_(IFeatureConfig.field_202429_e);
 		Registry.func_218322_a(
 				registry,
 				new ResourceLocation(Main.MOD_ID, "configured_" + identifierConfig),
-				CONFIGURED_RUN_DOWN_HOUSE);
+				configuredStructure);
 
 		// The same configured form is also stored in this flat-generation map, keyed by the
 		// structure.
-		FlatGenerationSettings.field_202247_j.put(structure, CONFIGURED_RUN_DOWN_HOUSE);
+		FlatGenerationSettings.field_202247_j.put(structure, configuredStructure);
 	}
 
 	/**

@@ -15,7 +15,6 @@ import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.gen.feature.NoFeatureConfig;
 import net.minecraft.world.gen.feature.jigsaw.JigsawManager;
-import net.minecraft.world.gen.feature.jigsaw.JigsawPattern;
 import net.minecraft.world.gen.feature.structure.AbstractVillagePiece;
 import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraft.world.gen.feature.structure.StructurePiece;
@@ -93,7 +92,7 @@ public class OceanSimpleStructure extends Structure<NoFeatureConfig>
             // deep the jigsaw chain may go.
             JigsawManager.func_242837_a(dynamicRegistryManager,
                     new VillageConfig(
-                            () -> (JigsawPattern) dynamicRegistryManager.func_243612_b(Registry.field_243555_ax)
+                            () -> dynamicRegistryManager.func_243612_b(Registry.field_243555_ax)
                                     .func_82594_a(new ResourceLocation("awesomedungeonocean",
                                             ((OceanSimpleStructure)func_214627_k()).IDENTIFIER + "/start_pool")),
                             10),

@@ -110,31 +110,31 @@ public class Main {
 	 * this line or register sees null. The supplier runs later, during registration, and passes
 	 * the same id to SimpleStructure. The same holds for each pair below.
 	 */
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> GIANT_TREE = DEF.<StructureFeature<JigsawConfiguration>>register(GIANT_TREE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, GIANT_TREE_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> GIANT_TREE = DEF.register(GIANT_TREE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, GIANT_TREE_ID));
 	
 	static final String DEFAULT_JUNGLE_ID = Configuration.get(MOD_ID).getBoolOrDefault(ENABLED_STRUCTURE_DEFAULT_JUNGLE_TEMPLE) ? "better_default_jungle_temple" : "disabled_better_default_jungle_temple";
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> DEFAULT_JUNGLE = DEF.<StructureFeature<JigsawConfiguration>>register(DEFAULT_JUNGLE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, DEFAULT_JUNGLE_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> DEFAULT_JUNGLE = DEF.register(DEFAULT_JUNGLE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, DEFAULT_JUNGLE_ID));
 	
 	static final String OAK_PALACE_ID = Configuration.get(MOD_ID).getBoolOrDefault(ENABLED_STRUCTURE_OAK_PALACE) ? "abandoned_oak_palace" : "disabled_abandoned_oak_palace";
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> OAK_PALACE = DEF.<StructureFeature<JigsawConfiguration>>register(OAK_PALACE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, OAK_PALACE_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> OAK_PALACE = DEF.register(OAK_PALACE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, OAK_PALACE_ID));
 	
 	static final String DESERT_TEMPLE_ID = Configuration.get(MOD_ID).getBoolOrDefault(ENABLED_STRUCTURE_DESERT_TEMPLE_HUSK) ? "desert_temple_husk" : "disabled_desert_temple_husk";
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> DESERT_TEMPLE = DEF.<StructureFeature<JigsawConfiguration>>register(DESERT_TEMPLE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, DESERT_TEMPLE_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> DESERT_TEMPLE = DEF.register(DESERT_TEMPLE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, DESERT_TEMPLE_ID));
 	
 	static final String SWAMP_TEMPLE_ID = Configuration.get(MOD_ID).getBoolOrDefault(ENABLED_STRUCTURE_SWAMP_TEMPLE) ? "swamp_big_temple" : "disabled_swamp_big_temple";
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> SWAMP_TEMPLE = DEF.<StructureFeature<JigsawConfiguration>>register(SWAMP_TEMPLE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, SWAMP_TEMPLE_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> SWAMP_TEMPLE = DEF.register(SWAMP_TEMPLE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, SWAMP_TEMPLE_ID));
 	
 	static final String THE_Z_TOWER_ID = Configuration.get(MOD_ID).getBoolOrDefault(ENABLED_STRUCTURE_THE_Z_TOWER) ? "the_ztower" : "disabled_the_ztower";
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> THE_Z_TOWER = DEF.<StructureFeature<JigsawConfiguration>>register(THE_Z_TOWER_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, THE_Z_TOWER_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> THE_Z_TOWER = DEF.register(THE_Z_TOWER_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, THE_Z_TOWER_ID));
 	
 	static final String MUSHROOM_ABANDONNED_ID = Configuration.get(MOD_ID).getBoolOrDefault(ENABLED_STRUCTURE_MUSHROOM_ABANDONNED) ? "mushroom_abandonned" : "disabled_mushroom_abandonned";
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> MUSHROOM_ABANDONNED = DEF.<StructureFeature<JigsawConfiguration>>register(MUSHROOM_ABANDONNED_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, MUSHROOM_ABANDONNED_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> MUSHROOM_ABANDONNED = DEF.register(MUSHROOM_ABANDONNED_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, MUSHROOM_ABANDONNED_ID));
 	
 	static final String THE_USINE_ID = Configuration.get(MOD_ID).getBoolOrDefault(ENABLED_STRUCTURE_USINE) ? "the_usine" : "disabled_the_usine";
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> THE_USINE = DEF.<StructureFeature<JigsawConfiguration>>register(THE_USINE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, THE_USINE_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> THE_USINE = DEF.register(THE_USINE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, THE_USINE_ID));
 	
 	static final String WITCH_CASTLE_ID = Configuration.get(MOD_ID).getBoolOrDefault(ENABLED_STRUCTURE_WITCH_CASTLE) ? "witch_castle" : "disabled_witch_castle";
-	public static final RegistryObject<StructureFeature<JigsawConfiguration>> WITCH_CASTLE = DEF.<StructureFeature<JigsawConfiguration>>register(WITCH_CASTLE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, WITCH_CASTLE_ID));
+	public static final RegistryObject<StructureFeature<JigsawConfiguration>> WITCH_CASTLE = DEF.register(WITCH_CASTLE_ID, () -> new SimpleStructure(JigsawConfiguration.f_67756_, WITCH_CASTLE_ID));
 
 	public Main() {
 		Configuration.get(MOD_ID);
@@ -307,11 +307,11 @@ public class Main {
 		}
 	}
 
-	private static void associateBiomeToConfiguredStructure(Map<StructureFeature<?>, HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>> STStructureToMultiMap, ConfiguredStructureFeature<?, ?> configuredStructureFeature, ResourceKey<Biome> biomeRegistryKey) {
+	private static void associateBiomeToConfiguredStructure(Map<StructureFeature<?>, HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>> structureToMultiMap, ConfiguredStructureFeature<?, ?> configuredStructureFeature, ResourceKey<Biome> biomeRegistryKey) {
 		// Entries are grouped by the configured structure's f_65403_. The multimap for a key is
 		// created on its first use.
-		STStructureToMultiMap.putIfAbsent(configuredStructureFeature.f_65403_, HashMultimap.create());
-		HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>> configuredStructureToBiomeMultiMap = STStructureToMultiMap.get(configuredStructureFeature.f_65403_);
+		structureToMultiMap.putIfAbsent(configuredStructureFeature.f_65403_, HashMultimap.create());
+		HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>> configuredStructureToBiomeMultiMap = structureToMultiMap.get(configuredStructureFeature.f_65403_);
 		// containsValue scans every configured structure sharing this f_65403_. A second
 		// configured structure with the same f_65403_ in the same biome is logged and skipped, so
 		// the first one added keeps the biome. Adding the same configured structure to the same

@@ -11,6 +11,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import org.lwjgl.glfw.GLFW;
 
 public class WorldEditExpress implements ClientModInitializer {
 	
@@ -52,7 +53,7 @@ public class WorldEditExpress implements ClientModInitializer {
 			
 		} else {
 			
-			LOG.warning("PROVISOIRE > NullPointerException > Getter singleton MinecraftClient return null");
+			LOG.warning(MOD_NAME + " > NullPointerException > Getter singleton MinecraftClient return null");
 		}
 	}
 	
@@ -77,7 +78,7 @@ public class WorldEditExpress implements ClientModInitializer {
 	 * not relied on.
 	 */
 	private static ExpressBinding[] keys = {
-		new ExpressBinding("key.decremente_size.worldedit", 333) {
+		new ExpressBinding("key.decremente_size.worldedit", GLFW.GLFW_KEY_KP_SUBTRACT) {
 			
 			@Override
 			protected void execute(class_1657 player) {
@@ -87,7 +88,7 @@ public class WorldEditExpress implements ClientModInitializer {
 				if (WorldEditExpress.GlobalSizeForCommand - 1 > 0) {
 					
 					WorldEditExpress.GlobalSizeForCommand--;
-					WorldEditExpress.tellraw(player, "Decremented " + "size" + " to " + WorldEditExpress.GlobalSizeForCommand);
+					WorldEditExpress.tellraw(player, "Decremented size to " + WorldEditExpress.GlobalSizeForCommand);
 					
 				} else {
 					
@@ -95,16 +96,16 @@ public class WorldEditExpress implements ClientModInitializer {
 				}
 			}
 		},
-		new ExpressBinding("key.decremente_size_incre.worldedit", 334) {
+		new ExpressBinding("key.decremente_size_incre.worldedit", GLFW.GLFW_KEY_KP_ADD) {
 			
 			@Override
 			protected void execute(class_1657 player) {
 				
 				WorldEditExpress.GlobalSizeForCommand++;
-				WorldEditExpress.tellraw(player, "Incremented " + "size" + " to " + WorldEditExpress.GlobalSizeForCommand);
+				WorldEditExpress.tellraw(player, "Incremented size to " + WorldEditExpress.GlobalSizeForCommand);
 			}
 		},
-		new ExpressBinding("key.binding_redo.worldedit", 89) {
+		new ExpressBinding("key.binding_redo.worldedit", GLFW.GLFW_KEY_Y) {
 			
 			@Override
 			protected void execute(class_1657 player) {
@@ -114,7 +115,7 @@ public class WorldEditExpress implements ClientModInitializer {
 				WorldEditExpress.tellraw(player, "Command //redo executed.");
 			}
 		},
-		new ExpressBinding("key.binding_undo.worldedit", 82) {
+		new ExpressBinding("key.binding_undo.worldedit", GLFW.GLFW_KEY_R) {
 			
 			@Override
 			protected void execute(class_1657 player) {
@@ -123,7 +124,7 @@ public class WorldEditExpress implements ClientModInitializer {
 				WorldEditExpress.tellraw(player, "Command //undo executed.");
 			}
 		},
-		new ExpressBinding("key.binding_copy.worldedit", 67) {
+		new ExpressBinding("key.binding_copy.worldedit", GLFW.GLFW_KEY_C) {
 			
 			@Override
 			protected void execute(class_1657 player) {
@@ -132,7 +133,7 @@ public class WorldEditExpress implements ClientModInitializer {
 				WorldEditExpress.tellraw(player, "Command //copy executed.");
 			}
 		},
-		new ExpressBinding("key.binding_paste.worldedit", 86) {
+		new ExpressBinding("key.binding_paste.worldedit", GLFW.GLFW_KEY_V) {
 			
 			@Override
 			protected void execute(class_1657 player) {
@@ -141,7 +142,7 @@ public class WorldEditExpress implements ClientModInitializer {
 				WorldEditExpress.tellraw(player, "Command //paste executed.");
 			}
 		},
-		new ExpressBinding("key.binding_cut.worldedit", 88) {
+		new ExpressBinding("key.binding_cut.worldedit", GLFW.GLFW_KEY_X) {
 			
 			@Override
 			protected void execute(class_1657 player) {
@@ -150,7 +151,7 @@ public class WorldEditExpress implements ClientModInitializer {
 				WorldEditExpress.tellraw(player, "Command //cut executed.");
 			}
 		},
-		new ExpressBinding("key.binding_hpos1and2.worldedit", 49) {
+		new ExpressBinding("key.binding_hpos1and2.worldedit", GLFW.GLFW_KEY_1) {
 			
 			@Override
 			protected void execute(class_1657 player) {
@@ -162,7 +163,7 @@ public class WorldEditExpress implements ClientModInitializer {
 				WorldEditExpress.hasEnabledCommand_POS = !WorldEditExpress.hasEnabledCommand_POS;
 			}
 		},
-		new ExpressBinding("key.binding_set.worldedit", 66) {
+		new ExpressBinding("key.binding_set.worldedit", GLFW.GLFW_KEY_B) {
 			
 			@Override
 			protected void execute(class_1657 player) {
@@ -354,14 +355,14 @@ public class WorldEditExpress implements ClientModInitializer {
 		
 		// No bindings are registered on this path, so none of the keys will ever act.
 		if (loader == null) {
-			LOG.warning("PROVISOIRE > NullPointerException > Getter singleton FabricLoader return null");
+			LOG.warning(MOD_NAME + " > NullPointerException > Getter singleton FabricLoader return null");
 			return;
 		}
 		
 		// Without the "worldedit" mod loaded, the method returns before any tick listener exists.
 		if (!loader.isModLoaded("worldedit")) {
 			
-			LOG.warning("PROVISOIRE > WorlEdit is not loaded in current instance.");
+			LOG.warning(MOD_NAME + " > WorlEdit is not loaded in current instance.");
 			return;
 		}
 		
@@ -370,7 +371,7 @@ public class WorldEditExpress implements ClientModInitializer {
 		for (ExpressBinding binding : keys) {
 			
 			ClientTickEvents.END_CLIENT_TICK.register(
-				(ClientTickEvents.EndTick) client -> {
+				client -> {
 					// The loop drains every press queued since the last tick. Three fast presses
 					// run execute three times in the same tick.
 					while (binding.wasPressed()) {

@@ -44,11 +44,11 @@ public class Main implements ModInitializer
 				.method_9629(2.0f, 3.0f)
 				.method_9626(class_2498.field_11547);
 
-		Main.registyBlock("stepped_noteblock", new SteppedNoteBlock(settings_wood));
-		Main.registyBlock("jumping_noteblock", new JumpingNoteBlock(settings_wood));
+		Main.registerBlock("stepped_noteblock", new SteppedNoteBlock(settings_wood));
+		Main.registerBlock("jumping_noteblock", new JumpingNoteBlock(settings_wood));
 	}
 	
-	private static final void registyBlock(String name, class_2248 block)
+	private static final void registerBlock(String name, class_2248 block)
 	{
 		// Registers the item under the same identifier as the block, so the block form and the
 		// item form share one name.

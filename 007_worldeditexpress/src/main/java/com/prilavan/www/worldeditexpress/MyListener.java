@@ -17,15 +17,15 @@ public class MyListener
 	@SubscribeEvent(priority = EventPriority.NORMAL, receiveCanceled = true)
 	public static void onEvent(InputEvent.KeyInputEvent event)
 	{
-		Minecraft mi = Minecraft.m_91087_();
+		Minecraft minecraft = Minecraft.m_91087_();
 
 		for (ExpressBinding binding: WorldEditExpress.keys)
 		{
 			// The player is null before a world is joined; presses made then are consumed and
 			// dropped.
-			if (binding.wasPressed() && mi.f_91074_ != null)
+			if (binding.wasPressed() && minecraft.f_91074_ != null)
 			{
-				binding.execute(mi.f_91074_);
+				binding.execute(minecraft.f_91074_);
 			}
 		}
 	}

@@ -105,8 +105,8 @@ public class WorldEditExpress
             { @Override protected void execute(Player player) {
                 // Alternates between the first and second position; the flag flips only when the
                 // command was actually sent, so a refused send retries the same position.
-                boolean succes = sendCommand((hasEnabledCommand_POS ? "//hpos2" : "//hpos1"), "success.binding_hpos1and2.worldedit");
-                if (succes) hasEnabledCommand_POS = ! hasEnabledCommand_POS;
+                boolean success = sendCommand((hasEnabledCommand_POS ? "//hpos2" : "//hpos1"), "success.binding_hpos1and2.worldedit");
+                if (success) hasEnabledCommand_POS = ! hasEnabledCommand_POS;
             } },
 
             new ExpressBinding("key.binding_set.worldedit", GLFW.GLFW_KEY_B)
@@ -171,8 +171,8 @@ public class WorldEditExpress
             { @Override protected void execute(Player player) {
                 // Shares the toggle flag with the hpos binding, so mixing the two keys continues
                 // the alternation rather than restarting at the first position.
-                boolean succes = sendCommand((hasEnabledCommand_POS ? "//pos2" : "//pos1"), "success.binding_pos1and2.worldedit");
-                if (succes) hasEnabledCommand_POS = ! hasEnabledCommand_POS;
+                boolean success = sendCommand((hasEnabledCommand_POS ? "//pos2" : "//pos1"), "success.binding_pos1and2.worldedit");
+                if (success) hasEnabledCommand_POS = ! hasEnabledCommand_POS;
             } },
             new ExpressBinding("key.binding_chunk.worldedit", -1)
             { @Override protected void execute(Player player) {

@@ -45,7 +45,7 @@ public class WorldEditExpress implements ClientModInitializer
             if (GlobalSizeForCommand-1 > 0) {
                 GlobalSizeForCommand--;
                 player.method_7353(class_2561.method_43471(class_124.field_1078 + "[WorldEdit Express] " + class_124.field_1070 +
-                    class_1074.method_4662("success.decremente_size.worldedit", new Object[]{class_2583.field_24360}) + GlobalSizeForCommand), false);
+                    class_1074.method_4662("success.decremente_size.worldedit", class_2583.field_24360) + GlobalSizeForCommand), false);
             } else
                 GlobalSizeForCommand = 0;
         }},
@@ -54,7 +54,7 @@ public class WorldEditExpress implements ClientModInitializer
             // value.
             GlobalSizeForCommand++;
             player.method_7353(class_2561.method_43471(class_124.field_1078 + "[WorldEdit Express] " + class_124.field_1070 +
-                class_1074.method_4662("success.decremente_size_incre.worldedit", new Object[]{class_2583.field_24360}) + GlobalSizeForCommand), false);
+                class_1074.method_4662("success.decremente_size_incre.worldedit", class_2583.field_24360) + GlobalSizeForCommand), false);
         }},
 
         new ExpressBinding("key.binding_redo.worldedit", GLFW.GLFW_KEY_Y) { protected void execute(class_1657 player) {
@@ -167,8 +167,8 @@ public class WorldEditExpress implements ClientModInitializer
      * WorldEdit commands.
      */
     private static class_2960 getBlockInMainHand(class_1657 player) {
-        class_1792 in = player.method_6118(class_1304.field_6173).method_7909();
-        return class_2378.field_11142.method_10221(in);
+        class_1792 item = player.method_6118(class_1304.field_6173).method_7909();
+        return class_2378.field_11142.method_10221(item);
     }
 
     /**
@@ -183,48 +183,48 @@ public class WorldEditExpress implements ClientModInitializer
      * @return The result status
      */
     private static boolean sendCommand(String msg, String msg2) {
-        class_310 c = class_310.method_1551();
+        class_310 client = class_310.method_1551();
         String signature = class_124.field_1078 + "[WorldEdit Express] " + class_124.field_1070;
-        if (!c.method_1496() && !c.field_1724.method_5687(2)) {
-            c.field_1724.method_7353(class_2561.method_43471(signature + class_124.field_1061 +
-                class_1074.method_4662("error.permission.worldeditexpress", new Object[]{class_2583.field_24360})), false);
+        if (!client.method_1496() && !client.field_1724.method_5687(2)) {
+            client.field_1724.method_7353(class_2561.method_43471(signature + class_124.field_1061 +
+                class_1074.method_4662("error.permission.worldeditexpress", class_2583.field_24360)), false);
             return false;
         }
 
         // msg is sent as given, so callers must include the leading slash or double slash
         // themselves.
-        c.field_1724.method_3142(msg);
+        client.field_1724.method_3142(msg);
         if (msg2 != "")
-            c.field_1724.method_7353(class_2561.method_43471(signature + class_1074.method_4662(msg2, new Object[]{class_2583.field_24360})), false);
+            client.field_1724.method_7353(class_2561.method_43471(signature + class_1074.method_4662(msg2, class_2583.field_24360)), false);
         return true;
     }
 
     @Override
     public void onInitializeClient() {
         Configuration.get(MOD_NAME);
-        FabricLoader f = FabricLoader.getInstance();
-        if (f == null) {
+        FabricLoader loader = FabricLoader.getInstance();
+        if (loader == null) {
             LOG.warning(MOD_NAME+" > NullPointerException > Getter singleton FabricLoader return null");
             return;
         }
         // Returns before any tick handler is registered. The key bindings stay registered but
         // never trigger anything.
-        if (!f.isModLoaded("worldedit")) {
+        if (!loader.isModLoaded("worldedit")) {
             LOG.warning(MOD_NAME+" > WorlEdit is not loaded in current instance.");
             return;
         }
 
         // Registers one END_CLIENT_TICK handler per binding, and each lambda captures its own key.
         for (ExpressBinding key : keys) {
-            ClientTickEvents.END_CLIENT_TICK.register(e -> {
+            ClientTickEvents.END_CLIENT_TICK.register(client -> {
                 // Calls execute once for every true result of wasPressed, so several presses
                 // within one tick all take effect. If the client instance is null, execute is
                 // skipped and wasPressed is polled again.
                 while (key.wasPressed()) {
-                    class_310 r = class_310.method_1551();
-                    if (r == null)
+                    class_310 minecraft = class_310.method_1551();
+                    if (minecraft == null)
                         continue;
-                    key.execute(r.field_1724);
+                    key.execute(minecraft.field_1724);
                 }
             });
         }

@@ -218,7 +218,7 @@ public class Main {
 
 			StructureSettings worldStructureConfig = chunkGenerator.m_62205_();
 			// Built fresh on each load, so mappings from an earlier world do not carry over.
-			HashMap<StructureFeature<?>, HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>> hashmap = new HashMap<>();
+			HashMap<StructureFeature<?>, HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>> structureToMultiMap = new HashMap<>();
 			ImmutableSet<ResourceKey<Biome>> overworldBiomes = ImmutableSet.<ResourceKey<Biome>>builder()
 					.add(Biomes.f_48203_)
 					.add(Biomes.f_48222_)
@@ -233,39 +233,39 @@ public class Main {
 			// associations across the six keys.
 			overworldBiomes.forEach(v -> {
 				if (v == Biomes.f_48203_) {
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_DESERT_TEMPLE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_DESERT_TEMPLE, v);
 				} else if (v == Biomes.f_48222_) {
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_DEFAULT_JUNGLE, v);
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_GIANT_TREE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_DEFAULT_JUNGLE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_GIANT_TREE, v);
 				} else if (v == Biomes.f_48205_) {
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_MUSHROOM_ABANDONNED, v);
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_THE_Z_TOWER, v);
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_OAK_PALACE, v);
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_USINE, v);
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_WITCH_CASTLE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_MUSHROOM_ABANDONNED, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_THE_Z_TOWER, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_OAK_PALACE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_USINE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_WITCH_CASTLE, v);
 				} else if (v == Biomes.f_48208_) {
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_USINE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_USINE, v);
 				} else if (v == Biomes.f_48202_) {
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_WITCH_CASTLE, v);
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_THE_Z_TOWER, v);
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_OAK_PALACE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_WITCH_CASTLE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_THE_Z_TOWER, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_OAK_PALACE, v);
 				} else if (v == Biomes.f_48207_) {
-					associateBiomeToConfiguredStructure(hashmap, Configured.CONFIGURED_SWAMP_TEMPLE, v);
+					associateBiomeToConfiguredStructure(structureToMultiMap, Configured.CONFIGURED_SWAMP_TEMPLE, v);
 				}
 			});
 
 			// Keys must stay unique because build() below throws on a duplicate. That is why
-			// existing entries for any structure already in hashmap are filtered out before
-			// hashmap is added. Biome mappings the world already held for those structures are
-			// dropped, not merged.
+			// existing entries for any structure already in structureToMultiMap are filtered out
+			// before structureToMultiMap is added. Biome mappings the world already held for those
+			// structures are dropped, not merged.
 			ImmutableMap.Builder<StructureFeature<?>, ImmutableMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>> tempStructureToMultiMap = ImmutableMap.builder();
 
 			// Keep existing entries except those replaced by this mod's biome mapping
 			worldStructureConfig.f_189361_.entrySet().stream()
-					.filter(entry -> !hashmap.containsKey(entry.getKey()))
+					.filter(entry -> !structureToMultiMap.containsKey(entry.getKey()))
 					.forEach(tempStructureToMultiMap::put);
 
-			hashmap.forEach((key, value) -> tempStructureToMultiMap.put(key, ImmutableMultimap.copyOf(value)));
+			structureToMultiMap.forEach((key, value) -> tempStructureToMultiMap.put(key, ImmutableMultimap.copyOf(value)));
 
 			// The world's structure-to-biome map is replaced as a whole, not edited.
 			worldStructureConfig.f_189361_ = tempStructureToMultiMap.build();

@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.util.Properties;
 
 import com.prilavan.libraryferret.conf.Props;
+import com.prilavan.www.awesomedungeon.configuration.Configuration;
 import net.minecraft.world.level.levelgen.StructureSettings;
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +35,6 @@ class SettingsTest {
         Files.writeString(Path.of("config", "awesomedungeon_general_.properties"), "number.spacing.desert_temple_husk=60\n");
 
         Props spacing = new Props("number.spacing.desert_temple_husk", "100");
-        assertEquals(60, com.prilavan.www.awesomedungeon.configuration.Configuration.get().getNumberOrDefault(spacing));
+        assertEquals(60, Configuration.get().getNumberOrDefault(spacing));
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's key mapping, a client class: a press of its key queues a click that m_90857_ takes.
+// Stand-in for Minecraft's key mapping, a client class: a press of its key queues a click that
+// m_90857_ takes.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
